@@ -237,8 +237,11 @@ public class AppTest {
         assertEquals(n, intent.getIntExtra("ID", -1));
     }
 
-    /** Picasso decodes on its own thread and posts the result to the main looper. */
-    private static void loadImages() {
+    /**
+     * Picasso decodes on its own thread and posts the result to the main looper; the five seconds
+     * of clock also close the wait dialogs. StartApp uses it too.
+     */
+    static void loadImages() {
         for (int i = 0; i < 20; i++) {
             try {
                 Thread.sleep(20);

@@ -39,14 +39,14 @@ public class StartApp {
         ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             pager.setCurrentItem(i, false);
-            settle();
+            AppTest.loadImages();
             System.out.println("Page \"" + pager.getAdapter().getPageTitle(i) + "\":");
             for (Fragment page : main.getSupportFragmentManager().getFragments()) {
                 if (page != null && page.getUserVisibleHint()) print(page.getView());
             }
         }
         pager.setCurrentItem(0, false);
-        settle();
+        AppTest.loadImages();
         View screen = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(picture));
@@ -56,14 +56,6 @@ public class StartApp {
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Drawn into " + file);
-    }
-
-    /** Lets the wait dialogs close and Picasso, which decodes on its own thread, show the images. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(20);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
     }
 
     private static void print(View view) {
