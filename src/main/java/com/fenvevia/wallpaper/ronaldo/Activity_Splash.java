@@ -6,13 +6,15 @@ import android.os.CountDownTimer;
 import android.support.v7.app.ActionBarActivity;
 
 public class Activity_Splash extends ActionBarActivity {
+    private CountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
         // Shows the splash layout for five seconds. The one-second ticks do nothing; only onFinish
         // acts.
-        new CountDownTimer(5000, 1000) {
+        timer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
             public void onFinish() {
@@ -25,5 +27,12 @@ public class Activity_Splash extends ActionBarActivity {
                 finish();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back during the splash closes the app; the main screen must not open after that.
+        timer.cancel();
+        super.onDestroy();
     }
 }

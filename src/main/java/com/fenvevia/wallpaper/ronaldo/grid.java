@@ -19,6 +19,7 @@ import com.fenvevia.wallpaper.ronaldo.adapter.adapterwall;
  */
 public class grid extends Fragment{
     private ProgressDialog pDialog;
+    private CountDownTimer timer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -33,7 +34,7 @@ public class grid extends Fragment{
         pDialog.show();
         // The dialog closes after a fixed 1.5 seconds, not when the images finish loading. The
         // user cannot cancel it before then.
-        new CountDownTimer(1500, 100) {
+        timer = new CountDownTimer(1500, 100) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -60,4 +61,12 @@ public class grid extends Fragment{
 
     }
 
+    @Override
+    public void onDestroyView() {
+        // The dialog belongs to this view's activity window: stop its timer and close it with the
+        // view, so neither outlives a rotation or leaving the screen.
+        timer.cancel();
+        pDialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 public class list extends Fragment{
     madapter adapter;
     private ProgressDialog pDialog;
+    private CountDownTimer timer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class list extends Fragment{
         pDialog.show();
         // The wait dialog cannot be cancelled and closes after a fixed 1.5 seconds, whatever the
         // loading state.
-        new CountDownTimer(1500, 100) {
+        timer = new CountDownTimer(1500, 100) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -68,5 +69,12 @@ public class list extends Fragment{
 
     }
 
-
+    @Override
+    public void onDestroyView() {
+        // The dialog belongs to this view's activity window: stop its timer and close it with the
+        // view, so neither outlives a rotation or leaving the screen.
+        timer.cancel();
+        pDialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 public class moreApp extends Fragment {
     madapter_app adapter;
     private ProgressDialog pDialog;
+    private CountDownTimer timer;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class moreApp extends Fragment {
         pDialog.show();
         // The dialog blocks the screen for a fixed 1.5 seconds and cannot be cancelled. It is not
         // tied to any loading work.
-        new CountDownTimer(1500, 100) {
+        timer = new CountDownTimer(1500, 100) {
             public void onTick(long millisUntilFinished) {
 
             }
@@ -68,4 +69,12 @@ public class moreApp extends Fragment {
         return BlankView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // The dialog belongs to this view's activity window: stop its timer and close it with the
+        // view, so neither outlives a rotation or leaving the screen.
+        timer.cancel();
+        pDialog.dismiss();
+        super.onDestroyView();
+    }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -93,6 +95,13 @@ public class AppTest {
         assertEquals("Wallpaper", text(grid.getChildAt(0), R.id.text));
         grid.performItemClick(grid.getChildAt(N), N, N);
         assertOpensDetailOf(N, shadowOf(main).getNextStartedActivity());
+
+        // Leaving or rotating while the pages wait closes their dialogs with them.
+        ActivityController<MainActivity> left = Robolectric.buildActivity(MainActivity.class).setup();
+        page(left.get(), 2);
+        left.destroy();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1500));
     }
 
     @Test
@@ -143,7 +152,7 @@ public class AppTest {
     }
 
     @Test
-    public void saveWritesTheWallpaperAsJpegAndToastsEvenWhenTheWriteFails() throws Exception {
+    public void saveWritesTheWallpaperAsJpegAndToastsTheFolderOnlyWhenItDid() throws Exception {
         SetWall detail = openDetail(N);
         String dir = Environment.getExternalStorageDirectory() + "/DCIM";
         row(detail, 0).findViewById(R.id.button).performClick();
@@ -156,7 +165,7 @@ public class AppTest {
         assertTrue(new File(dir).createNewFile());
         ShadowToast.reset();
         row(detail, 0).findViewById(R.id.button).performClick();
-        assertEquals("Dir :" + dir, ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenvevia.wallpaper.ronaldo.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -132,7 +133,11 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 bt4.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mcontex.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + itemapp.getitemurl().get(randomapp))));
+                        try {
+                            mcontex.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + itemapp.getitemurl().get(randomapp))));
+                        } catch (ActivityNotFoundException e) {
+                            // No store app on this device to open the link.
+                        }
 
                     }
                 });
@@ -174,12 +179,11 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             bm.compress(Bitmap.CompressFormat.JPEG, 100, fOut);
                             fOut.flush();
                             fOut.close();
+                            // The toast shows the folder only once the write went through.
+                            Toast.makeText(mcontex, "Dir :" + path1 + "/DCIM", Toast.LENGTH_LONG).show();
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
-                        // The toast shows the folder even when the write threw and the stack trace
-                        // was printed.
-                        Toast.makeText(mcontex, "Dir :" + path1 + "/DCIM", Toast.LENGTH_LONG).show();
 
                     };
                 });

@@ -1,5 +1,6 @@
 package com.fenvevia.wallpaper.ronaldo.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -81,7 +82,11 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
             public void onClick(View v) {
                 // Builds a Play Store link from the getitemurl entry at the position captured when
                 // this row was bound.
-                mcontex.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+item.getitemurl().get(position))));
+                try {
+                    mcontex.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="+item.getitemurl().get(position))));
+                } catch (ActivityNotFoundException e) {
+                    // No store app on this device to open the link.
+                }
             }
         });
     }
