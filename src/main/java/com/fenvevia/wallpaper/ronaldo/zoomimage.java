@@ -17,7 +17,7 @@ public class zoomimage extends AppCompatActivity {
         setContentView(R.layout.zoomimage);
         ImageView image = (ImageView) findViewById(R.id.zoom);
         Picasso.with(this)
-                .load((int) new araygambar().getitem().get(getIntent().getIntExtra("ID", 0)))
+                .load(new araygambar().getitem().get(getIntent().getIntExtra("ID", 0)))
                 .placeholder(R.drawable.pc)
                 .error(R.drawable.pceror)
                 .into(image);

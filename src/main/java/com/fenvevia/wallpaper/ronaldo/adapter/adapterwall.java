@@ -38,7 +38,7 @@ public class adapterwall  extends BaseAdapter {
     @Override
     public long getItemId(int position) {
         // The resource id itself serves as the item id.
-        return (int) item.getitem().get(position);
+        return item.getitem().get(position);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class adapterwall  extends BaseAdapter {
         TextView name = (TextView) view.getTag(R.id.text);
         ImageView image = (ImageView) view.findViewById(R.id.imageView10);
         Picasso.with(ct)
-                .load((int) item.getitem().get(position))
+                .load(item.getitem().get(position))
                 .placeholder(R.drawable.pc)
                 .error(R.drawable.pceror)
                 .skipMemoryCache()

@@ -116,14 +116,14 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         switch (viewType) {
             case 0:
-                String title = (String)itemapp.getitemnm().get(randomapp);
+                String title = itemapp.getitemnm().get(randomapp);
                 TextView name = (TextView) holder.itemView.findViewById(R.id.textView4);
                 TextView name2 = (TextView) holder.itemView.findViewById(R.id.textView5);
                 name.setText(title);
                 name2.setText("Sample Studio");
                 ImageView imageviewapp = (ImageView)holder.itemView.findViewById(R.id.cardviewimg5);
                 Picasso.with(mcontex)
-                        .load((int) itemapp.getitem().get(randomapp))
+                        .load(itemapp.getitem().get(randomapp))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(imageviewapp);
@@ -149,7 +149,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 Button btn2 = (Button)holder.itemView.findViewById(R.id.button);
                 Button btn3 = (Button)holder.itemView.findViewById(R.id.button2);
                 Picasso.with(mcontex)
-                        .load((int) item.getitem().get(posisi))
+                        .load(item.getitem().get(posisi))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(imageview);
@@ -166,7 +166,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         int posi = posisi;
                         // Decodes the drawable at full size and writes it as JPEG quality 100 to
                         // DCIM/"war wallpaper.jpg". Every save overwrites that one file.
-                        Bitmap bm=BitmapFactory.decodeResource(mcontex.getResources(), (int) item.getitem().get(posisi));
+                        Bitmap bm=BitmapFactory.decodeResource(mcontex.getResources(), item.getitem().get(posisi));
                         OutputStream fOut = null;
                         String path1 = Environment.getExternalStorageDirectory().toString();
                         File myDir = new File(path1 + "/DCIM") ;
@@ -207,22 +207,22 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 ImageView img4 = (ImageView)holder.itemView.findViewById(R.id.imageView5);
                 ImageView img5 = (ImageView)holder.itemView.findViewById(R.id.imageView6);
                 Picasso.with(mcontex)
-                        .load((int) item.getitem().get(random))
+                        .load(item.getitem().get(random))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(imageview2);
                 Picasso.with(mcontex)
-                        .load((int) item.getitem().get(random2))
+                        .load(item.getitem().get(random2))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(img3);
                 Picasso.with(mcontex)
-                        .load((int) item.getitem().get(random3))
+                        .load(item.getitem().get(random3))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(img4);
                 Picasso.with(mcontex)
-                        .load((int) item.getitem().get(random4))
+                        .load(item.getitem().get(random4))
                         .placeholder(R.drawable.pc)
                         .error(R.drawable.pceror)
                         .into(img5);

@@ -83,7 +83,7 @@ public class madapter extends RecyclerView.Adapter<madapter.ViewHolder> {
 
         TextView name = (TextView) holder.mTextView.findViewById(R.id.textView2);
         Picasso.with(mcontex)
-                .load((int) item.getitem().get(position))
+                .load(item.getitem().get(position))
                 .placeholder(R.drawable.pc)
                 .error(R.drawable.pceror)
                 .skipMemoryCache()

@@ -57,7 +57,7 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
     public void onBindViewHolder(final ViewHolder holder, final int  position) {
         // - get element from your dataset at this position
         // - replace the contents of the view with that element
-        final String title= ((String) item.getitemnm().get(position));
+        final String title= item.getitemnm().get(position);
 
 
         ImageView imageview = (ImageView)holder.mTextView.findViewById(R.id.cardviewimg5);
@@ -70,7 +70,7 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
         // getitem holds drawable resource ids; the placeholder shows while loading and the error
         // image if loading fails.
         Picasso.with(mcontex)
-                .load(((Integer) item.getitem().get(position)).intValue())
+                .load(item.getitem().get(position))
                 .placeholder(R.drawable.pc)
                 .error(R.drawable.pceror)
                 .into(imageview);
