@@ -74,7 +74,6 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
          itemapp =new araygambarapp();
         randomapp = new Random().nextInt(itemapp.getsize());
         random = new Random().nextInt(item.getsize());
-        random = new Random().nextInt(item.getsize());
         random2= new Random().nextInt(item.getsize());
         random3 = new Random().nextInt(item.getsize());
         random4 = new Random().nextInt(item.getsize());
@@ -163,7 +162,6 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }});
                 btn2.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
-                        int posi = posisi;
                         // Decodes the drawable at full size and writes it as JPEG quality 100 to
                         // DCIM/"war wallpaper.jpg". Every save overwrites that one file.
                         Bitmap bm=BitmapFactory.decodeResource(mcontex.getResources(), item.getitem().get(posisi));

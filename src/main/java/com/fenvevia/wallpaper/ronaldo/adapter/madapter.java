@@ -51,8 +51,7 @@ public class madapter extends RecyclerView.Adapter<madapter.ViewHolder> {
     // Provide a suitable constructor
     public madapter(Context c, ArrayList<String> c1) {
         this.inflater = LayoutInflater.from(c);
-        Picasso pic = this.pic;
-        pic.with(c);
+        Picasso.with(c);
         this.mcontex=c;
         this.mDataset = c1;
 
