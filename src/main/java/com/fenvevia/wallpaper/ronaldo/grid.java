@@ -24,8 +24,8 @@ public class grid extends Fragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-       View BlankView = inflater.inflate(R.layout.fragment_grid, container, false);
-        GridView gridb = (GridView)BlankView.findViewById(R.id.grid2);
+       View rootView = inflater.inflate(R.layout.fragment_grid, container, false);
+        GridView gridView = (GridView)rootView.findViewById(R.id.grid2);
 
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Wait...");
@@ -43,8 +43,8 @@ public class grid extends Fragment{
 
             }
         }.start();
-        gridb.setAdapter(new adapterwall(getActivity()));
-        gridb.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(new adapterwall(getActivity()));
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v,
                                     int position, long id) {
                 Intent i = new Intent(getActivity(),SetWall.class);
@@ -57,7 +57,7 @@ public class grid extends Fragment{
 
 
 
-        return BlankView;
+        return rootView;
 
     }
 

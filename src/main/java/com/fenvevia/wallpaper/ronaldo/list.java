@@ -16,8 +16,8 @@ import com.fenvevia.wallpaper.ronaldo.adapter.madapter;
 import java.util.ArrayList;
 
 /**
- * Fragment listing every wallpaper vertically. The row count comes from madapter, not from
- * animalNames.
+ * Fragment listing every wallpaper vertically. The row count comes from madapter, not from the
+ * dataset it is given.
  */
 public class list extends Fragment{
     madapter adapter;
@@ -28,11 +28,11 @@ public class list extends Fragment{
                              Bundle savedInstanceState) {
 
 
-        View menu = inflater.inflate(R.layout.fragment_list, container, false);
-        RecyclerView recyclerView = (RecyclerView) menu.findViewById(R.id.my_recycler_view);
+        View rootView = inflater.inflate(R.layout.fragment_list, container, false);
+        RecyclerView recyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // This list stays empty; madapter takes its count and its images from araygambar instead.
-        ArrayList<String> animalNames = new ArrayList<String>();
+        ArrayList<String> dataset = new ArrayList<String>();
 
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Wait...");
@@ -52,7 +52,7 @@ public class list extends Fragment{
         }.start();
 
 
-        adapter = new madapter(getActivity(),animalNames);
+        adapter = new madapter(getActivity(),dataset);
         adapter.setClickListener(new madapter.ItemClickListener() {
                         @Override
             public void onItemClick(View view, int position) {
@@ -65,7 +65,7 @@ public class list extends Fragment{
 
         });
         recyclerView.setAdapter(adapter);
-        return menu;
+        return rootView;
 
     }
 

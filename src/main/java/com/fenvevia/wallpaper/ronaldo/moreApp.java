@@ -26,17 +26,17 @@ public class moreApp extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View BlankView = inflater.inflate(R.layout.fragment_more_app, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_more_app, container, false);
 
 
         // data to populate the RecyclerView with
-         ArrayList<String> animalNames = new ArrayList<String>();
+         ArrayList<String> dataset = new ArrayList<String>();
 
         // set up the RecyclerView
-        RecyclerView recyclerView = (RecyclerView)BlankView.findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = (RecyclerView)rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-         // animalNames is passed empty, so which rows appear depends on madapter_app alone.
-         adapter = new madapter_app(getActivity(), animalNames);
+         // dataset is passed empty, so which rows appear depends on madapter_app alone.
+         adapter = new madapter_app(getActivity(), dataset);
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Wait...");
         pDialog.setIndeterminate(false);
@@ -66,7 +66,7 @@ public class moreApp extends Fragment {
         // above.
         DividerItemDecoration div = new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(div);
-        return BlankView;
+        return rootView;
     }
 
     @Override

@@ -28,12 +28,12 @@ public class more_app extends AppCompatActivity {
         getSupportActionBar().setTitle("More App");
 
         // data to populate the RecyclerView with
-        ArrayList<String> animalNames = new ArrayList<String>();
+        ArrayList<String> dataset = new ArrayList<String>();
 
         // set up the RecyclerView
         RecyclerView recyclerView = (RecyclerView)findViewById(R.id.my_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new madapter_app(this, animalNames);
+        adapter = new madapter_app(this, dataset);
         // Row taps are accepted but do nothing.
         adapter.setClickListener(new madapter_app.ItemClickListener() {
             @Override

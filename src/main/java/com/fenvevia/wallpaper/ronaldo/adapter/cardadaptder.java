@@ -145,8 +145,8 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 break;
             case 1:
                 ImageView imageview = (ImageView)holder.itemView.findViewById(R.id.cardviewimg2);
-                Button btn2 = (Button)holder.itemView.findViewById(R.id.button);
-                Button btn3 = (Button)holder.itemView.findViewById(R.id.button2);
+                Button btnSave = (Button)holder.itemView.findViewById(R.id.button);
+                Button btnSetAs = (Button)holder.itemView.findViewById(R.id.button2);
                 Picasso.with(mcontex)
                         .load(item.getitem().get(posisi))
                         .placeholder(R.drawable.pc)
@@ -160,7 +160,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         i.putExtra("ID", posisi);
                         mcontex.startActivity(i);
                     }});
-                btn2.setOnClickListener(new View.OnClickListener() {
+                btnSave.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         // Decodes the drawable at full size and writes it as JPEG quality 100 to
                         // DCIM/"war wallpaper.jpg". Every save overwrites that one file.
@@ -185,7 +185,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                     };
                 });
-                btn3.setOnClickListener(new View.OnClickListener() {
+                btnSetAs.setOnClickListener(new View.OnClickListener() {
                     public void onClick(View v) {
                         Intent intwall = new Intent(mcontex, SetAs.class);
                         // SetAs gets the wallpaper through POSITION_ID. The URL and category
@@ -199,7 +199,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 break;
             case 2:
-                Button btn1 =(Button) holder.itemView.findViewById(R.id.button4);
+                Button btnMore =(Button) holder.itemView.findViewById(R.id.button4);
                 ImageView imageview2 = (ImageView)holder.itemView.findViewById(R.id.imageView3);
                 ImageView img3 = (ImageView)holder.itemView.findViewById(R.id.imageView4);
                 ImageView img4 = (ImageView)holder.itemView.findViewById(R.id.imageView5);
@@ -261,7 +261,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         i.putExtra("ID", random4);
                         mcontex.startActivity(i);
                     }});
-                btn1.setOnClickListener(new View.OnClickListener() {
+                btnMore.setOnClickListener(new View.OnClickListener() {
 
                     public void onClick(View v) {
                         // Starts a new MainActivity on top of the current stack.

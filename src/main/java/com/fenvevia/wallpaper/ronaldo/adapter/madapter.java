@@ -49,11 +49,11 @@ public class madapter extends RecyclerView.Adapter<madapter.ViewHolder> {
     }
 
     // Provide a suitable constructor
-    public madapter(Context c, ArrayList<String> c1) {
+    public madapter(Context c, ArrayList<String> myDataset) {
         this.inflater = LayoutInflater.from(c);
         Picasso.with(c);
         this.mcontex=c;
-        this.mDataset = c1;
+        this.mDataset = myDataset;
 
     }
 
