@@ -39,8 +39,8 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     public LayoutInflater inflater;
     public Context mcontex;
     public ArrayList<String> mDataset = new ArrayList<String>();
-    public View mTextView1;
-    public View mTextView;
+    public View mRowView1;
+    public View mRowView;
     Button bt;
     Button bt2;
     Button bt3;
@@ -300,11 +300,11 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     //BLANK VIEW HOLDER
     class ViewHolder0 extends RecyclerView.ViewHolder {
         /**
-         * Each new holder overwrites mTextView, so the field keeps only the last row created.
+         * Each new holder overwrites mRowView, so the field keeps only the last row created.
          */
         public ViewHolder0(View itemView) {
             super(itemView);
-            mTextView = itemView;
+            mRowView = itemView;
         }
 
     }
@@ -312,7 +312,7 @@ public class cardadaptder extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     class ViewHolder1 extends RecyclerView.ViewHolder {
         public ViewHolder1(View itemView) {
             super(itemView);
-            mTextView1 = itemView;
+            mRowView1 = itemView;
         }
 
     }

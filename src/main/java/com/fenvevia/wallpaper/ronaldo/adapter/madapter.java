@@ -28,12 +28,12 @@ public class madapter extends RecyclerView.Adapter<madapter.ViewHolder> {
     private List<Integer> items = new ArrayList<>();
     araygambar item;
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    public View mTextView;
+    public View mRowView;
 
 
     public ViewHolder(View v) {
         super(v);
-        mTextView = v;
+        mRowView = v;
         v.setOnClickListener(this);
     }
 
@@ -78,9 +78,9 @@ public class madapter extends RecyclerView.Adapter<madapter.ViewHolder> {
         // because its order and size are the same each time.
         item =new araygambar();
         String title = "Picture";
-        ImageView imageview = (ImageView)holder.mTextView.findViewById(R.id.cardviewimg);
+        ImageView imageview = (ImageView)holder.mRowView.findViewById(R.id.cardviewimg);
 
-        TextView name = (TextView) holder.mTextView.findViewById(R.id.textView2);
+        TextView name = (TextView) holder.mRowView.findViewById(R.id.textView2);
         Picasso.with(mcontex)
                 .load(item.getitem().get(position))
                 .placeholder(R.drawable.pc)

@@ -60,7 +60,7 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
         final String title= item.getitemnm().get(position);
 
 
-        ImageView imageview = (ImageView)holder.mTextView.findViewById(R.id.cardviewimg5);
+        ImageView imageview = (ImageView)holder.mRowView.findViewById(R.id.cardviewimg5);
         TextView name = (TextView) holder.itemView.findViewById(R.id.textView4);
         TextView name2 = (TextView) holder.itemView.findViewById(R.id.textView5);
         name.setText(title);
@@ -76,7 +76,7 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
                 .into(imageview);
 
 
-        btn = (Button)holder.mTextView.findViewById(R.id.button);
+        btn = (Button)holder.mRowView.findViewById(R.id.button);
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,12 +101,12 @@ public class madapter_app extends RecyclerView.Adapter<madapter_app.ViewHolder> 
 
     public class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
-        public View mTextView;
+        public View mRowView;
 
         public ViewHolder(View v) {
 
             super(v);
-            mTextView = v;
+            mRowView = v;
             // Clicks on the whole row go here; the button keeps its own listener.
             v.setOnClickListener(this);
         }
